@@ -56,6 +56,8 @@ public class MyBannerAd {
     }
 
     public static void post_load_ad(long delay) {
+        mHandler.removeMessages(LOAD_AD);
+        mHandler.sendEmptyMessageDelayed(LOAD_AD, delay);
     }
 
     public static void load_ad() {

@@ -1,5 +1,6 @@
 package com.evdazo.runtime;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -60,6 +61,8 @@ public class MyInterstitialAd {
     }
 
     public static void post_load_ad(long delay) {
+        mHandler.removeMessages(LOAD_AD);
+        mHandler.sendEmptyMessageDelayed(LOAD_AD, delay);
     }
 
     public static void load_ad() {
@@ -151,5 +154,11 @@ public class MyInterstitialAd {
     }
 
     public static void show_ad() {
+        if (mInterstitialAd != null) {
+            // mContext must be an Activity.
+            mInterstitialAd.show((Activity) mContext);
+        } else {
+            Log.d(TAG, "The interstitial ad wasn't ready yet.");
+        }
     }
 }

@@ -8,10 +8,10 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.android.app.Activity.Viewloge;
-import com.google.privacy.utils.PreferenceUtils;
+import com.evdazo.utils.PreferenceUtils;
+import com.evdazo.utils.ViewUtils;
 import com.google.privacy.utils.PrivacyDialog;
 import com.google.privacy.utils.PrivacyParams;
-import com.google.privacy.utils.ViewUtils;
 
 /**
  * Consent gate. It shows the privacy dialog and moves on to the splash activity once agreement is
