@@ -48,14 +48,8 @@ public class ViewUtils {
         add_text(box, message != null ? message : "Watch a video to get the reward?", 16);
 
         LinearLayout buttons = new LinearLayout(context);
-        Button cancel_button = new Button(context);
-        cancel_button.setText("Cancel");
-        cancel_button.setOnClickListener(cancel);
-        buttons.addView(cancel_button);
-        Button confirm_button = new Button(context);
-        confirm_button.setText(confirm_text != null ? confirm_text : "Watch");
-        confirm_button.setOnClickListener(confirm);
-        buttons.addView(confirm_button);
+        add_button(buttons, "Cancel", cancel);
+        add_button(buttons, confirm_text != null ? confirm_text : "Watch", confirm);
         box.addView(buttons);
 
         frameLayout.addView(box, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
@@ -69,5 +63,12 @@ public class ViewUtils {
         textView.setTextColor(Color.BLACK);
         textView.setTextSize(size);
         box.addView(textView);
+    }
+
+    private static void add_button(LinearLayout buttons, String text, View.OnClickListener listener) {
+        Button button = new Button(buttons.getContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        buttons.addView(button);
     }
 }
