@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.evdazo.utils.MathUtils;
+import com.evdazo.utils.Params;
 import com.evdazo.utils.ViewUtils;
-
-import demo.JSBridge;
 
 /**
  * Rewarded video flow. A confirm dialog must be accepted before the ad shows, and the reward is
@@ -133,7 +133,7 @@ public class MyRewardVideoAd {
     }
 
     public static void load_ad() {
-        // Sends the reward message to the JS side. No RewardedAd request is made here.
-        JSBridge.nativeToJS("showAd" + "|" + JSBridge.videoId + "|1");
+        // MyRewardVideoAdLoadCallback keeps the ad, or retries the load when it fails.
+        RewardedAd.load(mContext, Params.reward_video_id, new AdRequest.Builder().build(), new MyRewardVideoAdLoadCallback());
     }
 }

@@ -17,10 +17,8 @@ public class AdjustSdk {
         mContext = application;
 
         ViewUtils.init(application);
-        try {
-            // A missing or unreadable asset is only printed; appToken then keeps its current
-            // value.
-            InputStream inputStream = mContext.getAssets().open("adjust.properties");
+        // A missing or unreadable asset is only printed; appToken then keeps its current value.
+        try (InputStream inputStream = mContext.getAssets().open("adjust.properties")) {
             init_args(inputStream);
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,6 +13,7 @@ public class Params {
     public static String inter_ad_loop_time = "30000";
     public static String inter_ad_show_interval = "60000";
 
+    public static String reward_video_id = "ca-app-pub-3940256099942544/5224354917";
     public static String reward_inter_video_id = "ca-app-pub-3940256099942544/5354046379";
 
     // Set while the main activity is paused; rewards wait until it clears.

@@ -43,6 +43,7 @@ public class AdmobApiTest {
     public void setUp() {
         Params.banner_id = "ca-app-pub-3940256099942544/6300978111";
         Params.banner_in_top = "0";
+        Params.reward_video_id = "ca-app-pub-3940256099942544/5224354917";
         Params.reward_inter_video_id = "ca-app-pub-3940256099942544/5354046379";
     }
 
@@ -129,10 +130,9 @@ public class AdmobApiTest {
     }
 
     @Test
-    public void rewardVideoAsksFirstAndConfirmGoesOnWithoutAnAd() {
+    public void rewardVideoAsksFirstThenPaysForTheLoadedAdOrSaysNoAd() {
         start();
         idle(1000);
-        int sent = count("JSBridge", "showAd|");
         MyRewardVideoAd.post_show_ad(0);
         idle(0);
         button("Cancel").performClick();
@@ -142,9 +142,17 @@ public class AdmobApiTest {
         idle(0);
         button("Watch").performClick();
         assertNull(button("Watch"));
-        assertEquals("No ad", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("MyRewardVideoAd_xyz", "give reward"));
+        assertEquals(1, count("FirebaseAnalytics", Params.reward_video_id));
+        assertEquals(1, count("JSBridge", "showAd|"));
+
+        Params.reward_video_id = "";
         idle(1000);
-        assertEquals(sent + 1, count("JSBridge", "showAd|"));
+        MyRewardVideoAd.post_show_ad(0);
+        idle(0);
+        button("Watch").performClick();
+        assertEquals("No ad", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("JSBridge", "showAd|"));
     }
 
     @Test

@@ -65,6 +65,13 @@ public class PrivacyActivity extends Activity {
         mHandler.sendEmptyMessageDelayed(CHECK_PRIVACY_AGREE, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the polling once the gate is gone, agreed or not.
+        mHandler.removeMessages(CHECK_PRIVACY_AGREE);
+        super.onDestroy();
+    }
+
     private void goto_next_activity() {
         Intent intent = new Intent();
         // The target is named by a string and resolved in this package at run time. Renaming that
