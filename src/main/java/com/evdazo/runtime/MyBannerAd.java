@@ -102,8 +102,7 @@ public class MyBannerAd {
             }
         });
 
-        // -2 is WRAP_CONTENT for both width and height.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only "1" pins the banner to the top. Any other value puts it at the bottom.
         if(Params.banner_in_top.equals("1")) {
             lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;

@@ -52,8 +52,10 @@ public class ViewUtils {
         add_button(buttons, confirm_text != null ? confirm_text : "Watch", confirm);
         box.addView(buttons);
 
-        frameLayout.addView(box, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        get_decorView(context).addView(frameLayout, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        get_decorView(context).addView(frameLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         return frameLayout;
     }
 
