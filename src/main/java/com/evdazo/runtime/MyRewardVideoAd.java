@@ -112,8 +112,7 @@ public class MyRewardVideoAd {
         can_show_reward_ad = false;
         if (mRewardedAd != null) {
             // mContext must be an Activity.
-            Activity activity = (Activity) mContext;
-            mRewardedAd.show(activity, new OnUserEarnedRewardListener() {
+            mRewardedAd.show((Activity) mContext, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");

@@ -140,8 +140,7 @@ public class MyRewardedInterstitialAd {
     public static void show_ad() {
         if (mRewardedAd != null) {
             // mContext must be an Activity. Other contexts fail the cast.
-            Activity activity = (Activity) mContext;
-            mRewardedAd.show(activity, new OnUserEarnedRewardListener() {
+            mRewardedAd.show((Activity) mContext, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
